@@ -298,10 +298,9 @@ public final class FileUtility {
                     totalBytes += getTotalBytes(files[i]);
                 }
             }
+        } else {
+            totalBytes += file.length();
         }
-        // For a directory this also adds the directory's own length, whose value depends on the
-        // platform.
-        totalBytes += file.length();
         return totalBytes;
     }
 
