@@ -48,7 +48,7 @@ public class ListUtilityTest {
         String sep = System.getProperty("line.separator");
         assertEquals("[ a, <null>, b ]", ListUtility.toString(list, false));
         assertEquals("[" + sep + "a" + sep + "<null>" + sep + "b" + sep + "]", ListUtility.toString(list, true));
-        assertEquals("a,<null>,b", ListUtility.toString((java.util.Collection) list, ","));
+        assertEquals("a,<null>,b", ListUtility.toString(list, ","));
         assertEquals(Arrays.asList("a", "b"), ListUtility.fromString("a,,b", ","));
     }
 
