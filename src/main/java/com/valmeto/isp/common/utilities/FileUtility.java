@@ -214,10 +214,11 @@ public final class FileUtility {
         if (sourceFile == null || targetFile == null) {
             return;
         }
-        // Neither result is checked: a failed rename returns normally, with the target already
-        // removed.
+        // The delete result is not checked; a failed rename throws, with the target already removed.
         targetFile.delete();
-        sourceFile.renameTo(targetFile);
+        if (!sourceFile.renameTo(targetFile)) {
+            throw new IOException("Cannot rename " + sourceFile + " to " + targetFile);
+        }
     }
 
     /**

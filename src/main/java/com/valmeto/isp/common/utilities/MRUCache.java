@@ -68,8 +68,9 @@ public class MRUCache
         Object toRemoveKey = keyList.get(keyIdx);
         Object toRemove = table.get(toRemoveKey);
         
-        // Eviction waits for any code holding the value's monitor.
-        synchronized(toRemove)
+        // Eviction waits for any code holding the value's monitor. A null value has none, so the
+        // cache's own lock, already held, is used.
+        synchronized(toRemove != null ? toRemove : this)
         {
           if(canBeRemoved(toRemoveKey, toRemove))
           {

@@ -3,9 +3,11 @@ package com.valmeto.isp.common.utilities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
@@ -67,6 +69,11 @@ public class FileUtilityTest {
         FileUtility.renameFile(source, target);
         assertFalse(source.exists());
         assertEquals(Arrays.asList("new"), FileUtility.readLines(target.getPath()));
+        try {
+            FileUtility.renameFile(source, target);
+            fail("renaming a missing source must throw");
+        } catch (IOException expected) {
+        }
     }
 
     @Test

@@ -22,6 +22,12 @@ public class MRUCacheTest {
         assertNull(cache.get("c"));
         assertEquals("2", cache.get("b"));
         assertEquals("b", cache.getMostRecentKey());
+
+        MRUCache nulls = new MRUCache(1);
+        nulls.put("a", null);
+        nulls.put("b", "2");
+        assertEquals("2", nulls.get("b"));
+        assertEquals(1, nulls.getCount());
     }
 
     @Test
