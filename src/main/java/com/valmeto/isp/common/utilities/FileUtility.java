@@ -81,8 +81,7 @@ public final class FileUtility {
             fileReader = new FileReader(fileName);
             // readLines(BufferedReader) already closes the chain on success. The finally block
             // closes it when reading throws; a second close has no effect.
-            List lines = readLines(new BufferedReader(fileReader));
-            return lines;
+            return readLines(new BufferedReader(fileReader));
         } finally {
             if (fileReader != null) {
                 fileReader.close();
@@ -102,8 +101,7 @@ public final class FileUtility {
         try {
             // Decodes with the platform default charset.
             isr = new InputStreamReader(input);
-            List lines = readLines(new BufferedReader(isr));
-            return lines;
+            return readLines(new BufferedReader(isr));
         } finally {
             if (isr != null) {
                 isr.close();
