@@ -13,9 +13,8 @@ public final class RuntimeUtility
   
   public static String getRuntimeDirectory()
   {
-    String homeDir = "";
     // Reads the JVM system property, not the environment variable.
-    homeDir = System.getProperty(INFA_HOME);
+    String homeDir = System.getProperty(INFA_HOME);
     if (!StringUtility.isEmpty(homeDir))
     {
       // The trailing separator lets callers append child names directly.
