@@ -21,7 +21,7 @@ class UUMX509TrustManager implements X509TrustManager {
     public UUMX509TrustManager() {}
 
     @Override
-    public void checkClientTrusted(java.security.cert.X509Certificate[] aChain, java.lang.String aAuthType) throws CertificateException {
+    public void checkClientTrusted(X509Certificate[] aChain, String aAuthType) throws CertificateException {
         defaultTrustManager().checkClientTrusted(aChain, aAuthType);
         // Reached only if the default check did not throw. The set grows by one for each distinct
         // first certificate.
@@ -29,7 +29,7 @@ class UUMX509TrustManager implements X509TrustManager {
     }
 
     @Override
-    public void checkServerTrusted(java.security.cert.X509Certificate[] aChain, java.lang.String aAuthType) throws CertificateException {
+    public void checkServerTrusted(X509Certificate[] aChain, String aAuthType) throws CertificateException {
         defaultTrustManager().checkServerTrusted(aChain, aAuthType);
         this.acceptedIssuers.add(aChain[0]);
     }
